@@ -142,9 +142,9 @@ public class PelriLor extends Activity {
 		}
 		/* Neu ti le cao/rong cua man hinh khong lon hon 1.5 */
 		else {
-			// Otherwise the map is scaled by the usable height over 480 and moved down past the
-			// status bar.
-			widthabs = (devicePixelWidth-0.0*(devicePixelHeight-StatusBarHeight))/2;
+			// Otherwise the map is scaled by the usable height over 480, moved down past the
+			// status bar and centred: it is (devicePixelHeight-StatusBarHeight)/factor wide.
+			widthabs = (devicePixelWidth-(devicePixelHeight-StatusBarHeight)/factor)/2;
 			heightabs = 0.0f;
 			/* Chuyen toa do x,y cua cac diem them vao */
 			x1after = widthabs+(devicePixelHeight-StatusBarHeight)/480*x1;
