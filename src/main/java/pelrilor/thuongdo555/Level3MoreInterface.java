@@ -541,10 +541,10 @@ public class Level3MoreInterface extends Activity {
         	}
     	           
         	// drop the file extension to get the drawable name
-        	String imageName = cityImage.substring(0, cityImage.length()-4);
+        	String imageName = cityImage.substring(0, Math.max(0, cityImage.length()-4));
             // The image column is resolved by name against this package's drawables, after the
             // last four characters are dropped. For example, "hoian.png" becomes "hoian". A value
-            // shorter than four characters makes substring throw, which lands in the catch below.
+            // shorter than four characters gives "", which names no drawable.
             int resID = getResources().getIdentifier(imageName , "drawable", getPackageName());
         	imgCity.setImageResource(resID);
         }
@@ -625,6 +625,7 @@ public class Level3MoreInterface extends Activity {
         // Zero rows is treated as failure. The bare Exception is only caught by onCreate's catch.
         if(c.getCount()==0)
         {
+        	c.close();
         	throw (new Exception());
         }
         c.moveToFirst();
@@ -648,6 +649,12 @@ public class Level3MoreInterface extends Activity {
         	cityEmail =c.getString(13);
         }
         c.close();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDbHelper.close();
     }
 
     /////////////////setNewHeight/////////

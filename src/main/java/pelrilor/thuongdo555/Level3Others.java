@@ -177,7 +177,7 @@ public class Level3Others extends Activity {
 		Cursor c = db.query(DB_TABLE, columns, selection, null, strGroup, null, strGroup + strOrder, null);
 		// An empty result aborts the whole list; onCreate catches this and leaves the layout
 		// empty.
-		if (c.getCount() == 0) throw new Exception();
+		if (c.getCount() == 0) { c.close(); throw new Exception(); }
 		c.moveToFirst();
 		if (c.getCount()>=1) {
 			do {			
@@ -192,7 +192,7 @@ public class Level3Others extends Activity {
 				Cursor c2 = db.query(DB_TABLE, contenCol, contentWhere, null, null, null, null, null);
 				// A group with no entries stops the loop; headers and rows already added stay on
 				// screen and later groups are not shown.
-				if (c2.getCount() == 0) throw new Exception();
+				if (c2.getCount() == 0) { c2.close(); c.close(); throw new Exception(); }
 				c2.moveToFirst();
 				if (c2.getCount()>=1) {
 					do {						
@@ -207,6 +207,12 @@ public class Level3Others extends Activity {
 		}
 		c.close();
 	}
+    
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDbHelper.close();
+    }
     
     /**
      * Adds a section header as wide as the display.
@@ -251,7 +257,7 @@ public class Level3Others extends Activity {
         //Cell 1
         ImageView imgCon = new ImageView(context);
         //image file trim to delete the 4-char extension (e.g. ".jpg")
-        String imageName = photo.substring(0, photo.length()-4);
+        String imageName = photo.substring(0, Math.max(0, photo.length()-4));
         //image name only lower case
         imageName = imageName.toLowerCase();
         int resID;

@@ -40,6 +40,7 @@ public class Level4Attraction extends Activity {
                     strFax = "";
                     strWebsite = "";
                     strEmail = "";
+                    strOther = "";
                     DB_TABLE = "";
             		DBQuery = "";
             		DBName = "";
@@ -102,7 +103,7 @@ public class Level4Attraction extends Activity {
 		            try {
 		                    readDB();
 		                    txtAreaDes.setText(strIntroduce);
-		                    String fileName = strImage.substring(0, strImage.length()-4);
+		                    String fileName = strImage.substring(0, Math.max(0, strImage.length()-4));
 		    				fileName = fileName.toLowerCase();
 		    				int id = getResources().getIdentifier(fileName, "drawable", getPackageName());
 		    				imgView.setImageResource(id);
@@ -262,7 +263,7 @@ public class Level4Attraction extends Activity {
                                         null,
                                         null, null,
                                         null);
-                        if (cu1.getCount()==0) throw new Exception();
+                        if (cu1.getCount()==0) { cu1.close(); throw new Exception(); }
                         cu1.moveToFirst();
                         if(cu1.getCount() == 1)
                         {
@@ -314,7 +315,7 @@ public class Level4Attraction extends Activity {
                                     AttractionQuery, null, null, null,
                                     null, null);
                     
-                   if (cu2.getCount()==0) throw new Exception();
+                   if (cu2.getCount()==0) { cu2.close(); findViewById(R.id.lblChildDes).setVisibility(View.GONE); throw new Exception(); }
                    cu2.moveToFirst();
                    TextView lblChildDes = (TextView) findViewById(R.id.lblChildDes);
                    
@@ -328,6 +329,11 @@ public class Level4Attraction extends Activity {
                 	   lblChildDes.setVisibility(View.GONE);
                    }
                    cu2.close();
+            }
+            @Override
+            protected void onDestroy() {
+            	super.onDestroy();
+            	mDbHelper.close();
             }
             private void setAddContent(String con,String photo, Context context, LinearLayout layout) {
                     WindowManager windowmanager = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
@@ -345,7 +351,7 @@ public class Level4Attraction extends Activity {
                     int h1 = 2 + h;
                     ImageView imgCon = new ImageView(context);
                   //Load image from the drawable named after the photo file, with a default fallback
-                	String fileName = photo.substring(0, photo.length()-4);
+                	String fileName = photo.substring(0, Math.max(0, photo.length()-4));
     				fileName = fileName.toLowerCase();
     				int id = getResources().getIdentifier(fileName, "drawable", getPackageName());
     				if (id==0) id = getResources().getIdentifier("vietnamtimelesscharm", "drawable", getPackageName());				

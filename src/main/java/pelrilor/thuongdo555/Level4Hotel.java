@@ -53,6 +53,7 @@ public class Level4Hotel extends Activity {
 		strEmail = "";
 		strQuality = "";
 		strPrice = "";
+		strOther = "";
 		// Row stripe selector. It starts at 2, so the first visible row gets border2. After that,
 		// visible rows alternate between border2 and border1.
 		int lineColorFlag = 2;
@@ -132,12 +133,11 @@ public class Level4Hotel extends Activity {
 			// Display introduction
 			txtHotelDescription.setText(strIntroduce);
 			// Display image
-			String imageFileName = strImage.substring(0, strImage.length() - 4)
+			String imageFileName = strImage.substring(0, Math.max(0, strImage.length() - 4))
 					.toLowerCase();
 			// The name above drops the last four characters and lowercases the rest, so
-			// "Hotel_A.png" becomes "hotel_a". An image name shorter than four characters makes
-			// substring throw, which ends the display here. getIdentifier returns 0 when no
-			// drawable has that name.
+			// "Hotel_A.png" becomes "hotel_a"; an empty or shorter image name gives "". getIdentifier
+			// returns 0 when no drawable has that name, and the image stays empty.
 			int resourceId = getResources().getIdentifier(imageFileName,
 					"drawable", getPackageName());
 			imageHotel.setImageResource(resourceId);
@@ -364,8 +364,8 @@ public class Level4Hotel extends Activity {
 				txtHotelPrice.setVisibility(View.GONE);
 			}
 		} catch (Exception exxx) {
-			// A catch-all covers a missing row, a bad image name and view errors alike. The screen
-			// stays partly filled.
+			// A catch-all covers a missing row and view errors alike. The screen stays partly
+			// filled.
 			Log.e("", "Loi");
 		}
 	}
@@ -420,14 +420,16 @@ public class Level4Hotel extends Activity {
 		// selects every row of the table.
 		Cursor c = db.query(DB_TABLE, columns, DBQuery, null, null, null, null);
 
-		// Zero rows is signalled by an exception, which onCreate catches. The cursor is not closed
-		// on this path.
-		if (c.getCount() == 0)
+		// Zero rows is signalled by an exception, which onCreate catches. The cursor is closed
+		// first.
+		if (c.getCount() == 0) {
+			c.close();
 			throw new Exception();
+		}
 
 		c.moveToFirst();
 		// Fields are filled only when exactly one row matches. With several rows they keep the
-		// values set in onCreate, and strOther stays null.
+		// values set in onCreate.
 		if (c.getCount() == 1) {
 			// Column 0, the hotel name, is selected but not read. The displayed name comes from
 			// the intent.
@@ -479,6 +481,12 @@ public class Level4Hotel extends Activity {
 			}
 		}
 		c.close();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mDbHelper.close();
 	}
 
 	private static void setNewHeight(TextView lbl, TextView txt) {

@@ -46,6 +46,7 @@ public class Level4Relax extends Activity {
         strFax = "";
         strWebsite = "";
         strEmail = "";
+        strOther = "";
         DB_TABLE = "";
         DBQuery = "";
         DBName = "";
@@ -118,7 +119,7 @@ public class Level4Relax extends Activity {
 		lblRelaxWebsite.setWidth(nameWidth);
 		lblRelaxEmail.setWidth(nameWidth);
 		
-		// Any exception here, from readDB, the image name or a missing value, skips every
+		// Any exception here, from readDB or a missing value, skips every
 		// remaining step. Rows after the failing step keep their layout text, visibility and
 		// background.
 		try
@@ -127,8 +128,8 @@ public class Level4Relax extends Activity {
 			txtRelaxDes.setText(strIntroduce);
 			// Drops the last four characters, meant for an extension, and lowercases the rest to
 			// form a drawable name, e.g. "Beach.png" gives "beach". An image value shorter than
-			// four characters throws and lands in the catch.
-			String IMG = strImage.substring(0, strImage.length() - 4).toLowerCase();
+			// four characters gives "".
+			String IMG = strImage.substring(0, Math.max(0, strImage.length() - 4)).toLowerCase();
 			// getIdentifier returns 0 when no drawable has that name.
 			int imgRawID = getResources().getIdentifier(IMG, "drawable", getPackageName());
 			imgView.setImageResource(imgRawID);
@@ -404,7 +405,7 @@ public class Level4Relax extends Activity {
   		Cursor c = db.query(DB_TABLE, arrColumns, DBQuery, null, null, null, null);
   		// No matching row throws, which sends onCreate to its catch and leaves every row with its
   		// layout defaults.
-  		if (c.getCount() == 0) throw new Exception();
+  		if (c.getCount() == 0) { c.close(); throw new Exception(); }
   		c.moveToFirst();
   		// The fields are filled only when exactly one row matches. With more rows they keep the
   		// values they had before this call.
@@ -434,6 +435,13 @@ public class Level4Relax extends Activity {
   			
   		}
   		c.close();
+  	}
+  	
+  	@Override
+  	protected void onDestroy()
+  	{
+  		super.onDestroy();
+  		mDbHelper.close();
   	}
   	
   	//Hàm giúp set lại height cho nhãn và nội dung bằng nhau

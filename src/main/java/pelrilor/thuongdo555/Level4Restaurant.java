@@ -41,6 +41,7 @@ public class Level4Restaurant extends Activity {
     	strFax = "";
     	strWebsite = "";
     	strEmail = "";
+    	strOther = "";
     	int border = 2;
     	DB_TABLE = "";
     	DBQuery = "";
@@ -101,7 +102,7 @@ public class Level4Restaurant extends Activity {
         try{
 	    	readDB();
 	    	txtRestaurantDes.setText(strIntroduce);
-			String DB_image_ascii = strImage.substring(0, strImage.length() - 4).toLowerCase();
+			String DB_image_ascii = strImage.substring(0, Math.max(0, strImage.length() - 4)).toLowerCase();
 			int resID = this.getResources().getIdentifier(DB_image_ascii,"drawable",this.getPackageName());
 			imgView.setImageResource(resID);
 			
@@ -278,6 +279,7 @@ public class Level4Restaurant extends Activity {
     	Cursor c = db.query(DB_TABLE, strColumnRestaurantName, DBQuery
     			, null, null, null, null);
     	if (c.getCount() == 0 ){
+    		c.close();
     		throw new Exception();
     	} else{
     		c.moveToFirst();
@@ -313,6 +315,11 @@ public class Level4Restaurant extends Activity {
     	}
     	c.close();
     }
+	
+	protected void onDestroy(){
+		super.onDestroy();
+		mDbHelper.close();
+	}
 	
 	private static void setNewHeight(TextView tvLabel, TextView tvText){
 		int heightLabel = tvLabel.getHeight();

@@ -33,6 +33,7 @@ public class Level4Traffic extends Activity {
     	strIntroduce = "";
     	strPrice = "";
     	strHelp = "";
+    	strOther = "";
     	int border = 2;
     	DB_TABLE = "";
     	DBQuery = "";
@@ -79,7 +80,7 @@ public class Level4Traffic extends Activity {
         try{
 	    	readDB();
 	    	txtTrafficDes.setText(strIntroduce);
-			String DB_image_ascii = strImage.substring(0, strImage.length() - 4).toLowerCase();
+			String DB_image_ascii = strImage.substring(0, Math.max(0, strImage.length() - 4)).toLowerCase();
 			int resID = this.getResources().getIdentifier(DB_image_ascii,"drawable",this.getPackageName());
 			imgView.setImageResource(resID);
 			
@@ -173,6 +174,7 @@ public class Level4Traffic extends Activity {
     	Cursor c = db.query(DB_TABLE, strColumnTrafficName, DBQuery
     			, null, null, null, null);
     	if (c.getCount() == 0 ){
+    		c.close();
     		throw new Exception();
     	} else{
     		c.moveToFirst();
@@ -197,6 +199,11 @@ public class Level4Traffic extends Activity {
     	}
     	c.close();
     }
+	
+	protected void onDestroy(){
+		super.onDestroy();
+		mDbHelper.close();
+	}
 	
 	private static void setNewHeight(TextView tvLabel, TextView tvText){
 		int heightLabel = tvLabel.getHeight();

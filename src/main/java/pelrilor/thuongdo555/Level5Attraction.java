@@ -27,7 +27,7 @@ public class Level5Attraction extends Activity
 		setContentView(R.layout.level5attraction);
 		
 		/* Khoi tao cac bien */
-		strImage = ""; strIntroduce = ""; strContact = ""; strAddress = ""; strPhone = ""; strFax = ""; strWebsite = ""; strEmail = "";
+		strImage = ""; strIntroduce = ""; strContact = ""; strAddress = ""; strPhone = ""; strFax = ""; strWebsite = ""; strEmail = ""; strOther = "";
 		DB_TABLE = ""; DBQuery = ""; DBName = "";
 		int border = 2;
 		/* Nhan thong tin tu Intent */
@@ -82,8 +82,8 @@ public class Level5Attraction extends Activity
 		lblAttraction5Phone.setWidth(width1); lblAttraction5Fax.setWidth(width1); lblAttraction5Website.setWidth(width1);
 		lblAttraction5Email.setWidth(width1);
 		
-		// Any failure here, such as no matching row or an image name under four characters, jumps
-		// to the catch. Every field set after that point then keeps its layout default.
+		// Any failure here, such as no matching row, jumps to the catch. Every field set after that
+		// point then keeps its layout default.
 		try{
 			/* Lay thong tin tu data base */
 			readDB();
@@ -91,7 +91,7 @@ public class Level5Attraction extends Activity
 			txt_Description.setText(strIntroduce);
 			
 			/* Bo phan duoi 4 ky tu cua ten hinh (vd: .jpg) */
-			String getImageName = strImage.substring(0,strImage.length()-4).toLowerCase();
+			String getImageName = strImage.substring(0,Math.max(0,strImage.length()-4)).toLowerCase();
 			
 			// The drawable is found by resource name, so the file name in the database must match
 			// a drawable in lower case.
@@ -224,7 +224,7 @@ public class Level5Attraction extends Activity
 		Cursor c = db.query(DB_TABLE, cols, cwhere, null, null, null, null);
 		
 		// With no match, the exception makes onCreate skip all display code.
-		if (c.getCount() == 0) {throw new Exception();}
+		if (c.getCount() == 0) {c.close(); throw new Exception();}
 		else
 		{
 			c.moveToFirst();
@@ -258,6 +258,13 @@ public class Level5Attraction extends Activity
 			}
 			c.close();
 		}
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mDbHelper.close();
 	}
 	
 	/**

@@ -31,9 +31,9 @@ public class PelriLor extends Activity {
         switch (action & MotionEvent.ACTION_MASK) {
         case MotionEvent.ACTION_DOWN:
         case MotionEvent.ACTION_POINTER_DOWN:{
-        	// getX/getY without an index read the first pointer.
-        	float xPos = event.getX();
-        	float yPos = event.getY();
+        	// The action index picks the pointer that went down.
+        	float xPos = event.getX(event.getActionIndex());
+        	float yPos = event.getY(event.getActionIndex());
 				processIfTouch(xPos, yPos);
             break;
         }

@@ -51,6 +51,23 @@ public class DetailScreensTest {
 	}
 
 	@Test
+	public void rowsAreFilledWhenThePhotoLinkIsEmpty() {
+		Screens.update("ZTBLTRAVELAREA", "ZAREAPHOTOLINK", "", "ZAREANAME", "Temple of Literature");
+		Screens.update("ZTBLHOTEL", "ZHOTELPHOTOLINK", "", "ZHOTELNAME", "Sofitel Legend Metropole Hanoi");
+		Screens.update("ZTBLRESTAURANT", "ZRESTAURANTPHOTOLINK", "", "ZRESTAURANTNAME", "Bun Cha Huong Lien");
+
+		Level4Attraction temple = detail("Ha Noi Capital", R.id.btnAttraction, "Temple of Literature",
+				Level4Attraction.class);
+		assertEquals("vanmieu.gov.vn", text(temple, R.id.txtAreaWebsite));
+		assertFalse(shown(temple, R.id.txtAreaPhone));
+		Level4Hotel hotel = detail("Ha Noi Capital", R.id.btnHotel, "Sofitel Legend Metropole Hanoi", Level4Hotel.class);
+		assertEquals("From about 7,000,000 VND a night", text(hotel, R.id.txtHotelPrice));
+		Level4Restaurant bunCha = detail("Ha Noi Capital", R.id.btnDining, "Bun Cha Huong Lien", Level4Restaurant.class);
+		assertEquals("24 Le Van Huu Street, Hai Ba Trung District", text(bunCha, R.id.txtRestaurantAddress));
+		assertFalse(shown(bunCha, R.id.lblRestaurantWebsite));
+	}
+
+	@Test
 	public void placeShowsItsRow() {
 		Level4Attraction cuChi = detail("Ho Chi Minh City", R.id.btnAttraction, "Cu Chi Tunnels",
 				Level4Attraction.class);
