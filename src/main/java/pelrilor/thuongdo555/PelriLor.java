@@ -114,7 +114,7 @@ public class PelriLor extends Activity {
 	public boolean getPointInRect(float xPointTouch, float yPointTouch, float x1, float y1, float x2, float y2) {
 		/* Phan khai bao cac bien */
 	    double x1after, y1after, x2after, y2after, heightabs= 0.0, widthabs = 0.0, factor = 1.5;
-	    boolean x = false;
+	    boolean inside = false;
 	
 	    /* Phan xu li */
 	    WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -122,12 +122,12 @@ public class PelriLor extends Activity {
 		float devicePixelWidth = display.getWidth();
 		float devicePixelHeight = display.getHeight();
 		
-		Rect rectgle = new Rect();
+		Rect visibleFrame = new Rect();
 		Window window= getWindow();
-		window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
+		window.getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
 		// The top of the visible frame is taken as the status bar height, which getHeight still
 		// counts.
-		float StatusBarHeight= (float) rectgle.top;
+		float StatusBarHeight= visibleFrame.top;
 		/* StatusBarHeight vi status bar chiem mot phan nen khi lay devicePixelHeight con tinh luon status bar */
 		
 		/* Neu ti le cao/rong cua man hinh lon hon 1.5 */
@@ -155,8 +155,8 @@ public class PelriLor extends Activity {
 		
 		/* Thuc hien cau lenh tra ve gia tri */
 		if ((xPointTouch>=x1after) && (yPointTouch>=y1after) && (xPointTouch<=x2after) && (yPointTouch<=y2after)) {
-			x = true;
+			inside = true;
 		}
-		return x;
+		return inside;
 	}
 }
