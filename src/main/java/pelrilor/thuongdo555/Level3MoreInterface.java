@@ -1,6 +1,7 @@
 package pelrilor.thuongdo555;
 
 import android.app.Activity;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -176,7 +177,7 @@ public class Level3MoreInterface extends Activity {
 	    TextView lblEmail = (TextView) this.findViewById(R.id.lblEmail);
 
 		// labels take a quarter of the screen width, values the rest
-		float deviceW = ((WindowManager) this.getSystemService("window"))
+		float deviceW = ((WindowManager) this.getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay().getWidth();
 		// A 480 px wide display gives lblW = 120 and txtW = 360 - 15 = 345. Only the rows listed
 		// below are sized; the traffic views keep their layout widths.
@@ -658,16 +659,16 @@ public class Level3MoreInterface extends Activity {
     }
 
     /////////////////setNewHeight/////////
-private static void setNewHeight(TextView txt1, TextView txt2) {
-	int height1=txt1.getHeight();
-	int height2=txt2.getHeight();
-	if(height1>height2)
+private static void setNewHeight(TextView lbl, TextView txt) {
+	int lblHeight=lbl.getHeight();
+	int txtHeight=txt.getHeight();
+	if(lblHeight>txtHeight)
 	{
-		txt2.setHeight(height1);
+		txt.setHeight(lblHeight);
 	}
 	else
 	{
-		txt1.setHeight(height2);
+		lbl.setHeight(txtHeight);
 	}
 }
 //////////////////////////Phone/////////////
