@@ -121,41 +121,41 @@ public class Level3Others extends Activity {
      */
     private void readDB (Context context, LinearLayout layout) throws Exception {
 		String[] columns = {""};
-		String[] contenCol = {""};
+		String[] contentCols = {""};
 		String strGroup = "", strOrder = " ASC";		
-		String fieName = "";
+		String fieldName = "";
 		if (strType.equals("Attractions")) {
 			columns = new String[]{"ZAREASORT"};
 			strGroup = "ZAREASORT";
-			contenCol = new String[]{"ZAREANAME",
+			contentCols = new String[]{"ZAREANAME",
 									 "ZAREAPHOTOLINK",
 									 "ZAREAGROUP"};
-			fieName = "ZAREANAME";
+			fieldName = "ZAREANAME";
 		} else if (strType.equals("Entertainment & Shopping")) {
 			columns = new String[]{"ZRELAXSORT"};
-			contenCol = new String[]{"ZRELAXNAME",
+			contentCols = new String[]{"ZRELAXNAME",
 								     "ZRELAXPHOTOLINK"};
 			strGroup = "ZRELAXSORT";
-			fieName = "ZRELAXNAME";
+			fieldName = "ZRELAXNAME";
 		} else if (strType.equals("Hotels")) {
 			columns = new String[]{"ZHOTELSORT"};
-			contenCol = new String[]{"ZHOTELNAME",
+			contentCols = new String[]{"ZHOTELNAME",
 								     "ZHOTELPHOTOLINK"};
 			strGroup = "ZHOTELSORT";
 			strOrder = " DESC";
-			fieName = "ZHOTELNAME";
+			fieldName = "ZHOTELNAME";
 		} else if (strType.equals("Dining")) {
 			columns = new String[]{"ZRESTAURANTSORT"};
-			contenCol = new String[]{"ZRESTAURANTNAME",
+			contentCols = new String[]{"ZRESTAURANTNAME",
 								     "ZRESTAURANTPHOTOLINK"};
 			strGroup = "ZRESTAURANTSORT";
-			fieName = "ZRESTAURANTNAME";
+			fieldName = "ZRESTAURANTNAME";
 		} else if (strType.equals("Transport")) {
 			columns = new String[]{"ZTRAFFICSORT"};
-			contenCol = new String[]{"ZTRAFFICNAME",
+			contentCols = new String[]{"ZTRAFFICNAME",
 								     "ZTRAFFICPHOTOLINK"};
 			strGroup = "ZTRAFFICSORT";
-			fieName = "ZTRAFFICNAME";
+			fieldName = "ZTRAFFICNAME";
 		}
 		String selection;
 		if (strType.equals("Attractions")) {
@@ -188,8 +188,8 @@ public class Level3Others extends Activity {
 				// DBQuery deliberately ends with the bare name column; both click handlers append
 				// ` = "<name>"` to it, so the detail screen receives a complete condition matching
 				// the clicked entry.
-				DBQuery = selection + " AND " + DB_TABLE + "." + fieName;
-				Cursor c2 = db.query(DB_TABLE, contenCol, contentWhere, null, null, null, null, null);
+				DBQuery = selection + " AND " + DB_TABLE + "." + fieldName;
+				Cursor c2 = db.query(DB_TABLE, contentCols, contentWhere, null, null, null, null, null);
 				// A group with no entries stops the loop; headers and rows already added stay on
 				// screen and later groups are not shown.
 				if (c2.getCount() == 0) { c2.close(); c.close(); throw new Exception(); }
@@ -217,10 +217,10 @@ public class Level3Others extends Activity {
     /**
      * Adds a section header as wide as the display.
      */
-    private void setAddGroup(String tit, Context context, LinearLayout layout) {
+    private void setAddGroup(String title, Context context, LinearLayout layout) {
     	TextView group = new TextView(context);
         group.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.level3groupbackground));
-        group.setText(tit);
+        group.setText(title);
         group.setPadding(4, 2, 4, 2);   
         group.setTextColor(Color.rgb(0, 0, 0));      
         
@@ -350,33 +350,33 @@ public class Level3Others extends Activity {
     				Intent intent = new Intent(v.getContext(), Level4Attraction.class);    
         			intent.putExtra("tableName", DB_TABLE);
         			intent.putExtra("strName", (String) localImg.getTag());
-        			intent.putExtra("strQuery", DBQuery + " = \"" + (String) localImg.getTag() + "\"");
+        			intent.putExtra("strQuery", DBQuery + " = \"" + localImg.getTag() + "\"");
         			intent.putExtra("AttractionQuery", AttractionQuery);
         			startActivityForResult(intent, 0);
     			} else if (strType.equals("Entertainment & Shopping")) {
     				Intent intent = new Intent(v.getContext(), Level4Relax.class);    
         			intent.putExtra("tableName", DB_TABLE);
         			intent.putExtra("strName", (String) localImg.getTag());
-        			intent.putExtra("strQuery", DBQuery + " = \"" + (String) localImg.getTag() + "\"");
+        			intent.putExtra("strQuery", DBQuery + " = \"" + localImg.getTag() + "\"");
         			startActivityForResult(intent, 0);
     			} else if (strType.equals("Hotels")) {
     				Intent intent = new Intent(v.getContext(), Level4Hotel.class);    
         			intent.putExtra("tableName", DB_TABLE);
         			intent.putExtra("strName", (String) localImg.getTag());
-        			intent.putExtra("strQuery", DBQuery + " = \"" + (String) localImg.getTag() + "\"");
+        			intent.putExtra("strQuery", DBQuery + " = \"" + localImg.getTag() + "\"");
         			startActivityForResult(intent, 0);
     			} else if (strType.equals("Dining")) {
     				Intent intent = new Intent(v.getContext(), Level4Restaurant.class);    
         			intent.putExtra("tableName", DB_TABLE);
         			intent.putExtra("strName", (String) localImg.getTag());
-        			intent.putExtra("strQuery", DBQuery + " = \"" + (String) localImg.getTag() + "\"");
+        			intent.putExtra("strQuery", DBQuery + " = \"" + localImg.getTag() + "\"");
         			startActivityForResult(intent, 0);
     			} 
     			else {
     				Intent intent = new Intent(v.getContext(), Level4Traffic.class);    
         			intent.putExtra("tableName", DB_TABLE);
         			intent.putExtra("strName", (String) localImg.getTag());
-        			intent.putExtra("strQuery", DBQuery + " = \"" + (String) localImg.getTag() + "\"");
+        			intent.putExtra("strQuery", DBQuery + " = \"" + localImg.getTag() + "\"");
         			startActivityForResult(intent, 0);
     			}
     		}
