@@ -79,27 +79,24 @@ public class Level4Attraction extends Activity {
                     WindowManager manager = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
         		    Display display = manager.getDefaultDisplay();
         		    float deviceWidth = display.getWidth();
-        		    int w = 15;
-            		float w1 = deviceWidth/4;
-            		int w2 = (int) w1;
-            		w1 = 3*deviceWidth/4;
-            		w = (int) w1 - w;
+            		int lblWidth = (int) (deviceWidth/4);
+            		int txtWidth = (int) (3*deviceWidth/4) - 15;
             		
-            		txtAreaName.setWidth(w);
-            		txtAreaContact.setWidth(w);
-            		txtAreaAddress.setWidth(w);
-            		txtAreaPhone.setWidth(w);
-            		txtAreaFax.setWidth(w);
-            		txtAreaWebsite.setWidth(w);
-            		txtAreaEmail.setWidth(w);
+            		txtAreaName.setWidth(txtWidth);
+            		txtAreaContact.setWidth(txtWidth);
+            		txtAreaAddress.setWidth(txtWidth);
+            		txtAreaPhone.setWidth(txtWidth);
+            		txtAreaFax.setWidth(txtWidth);
+            		txtAreaWebsite.setWidth(txtWidth);
+            		txtAreaEmail.setWidth(txtWidth);
             		
-            		lblAreaName.setWidth(w2);
-            		lblAreaContact.setWidth(w2);
-            		lblAreaAddress.setWidth(w2);
-            		lblAreaPhone.setWidth(w2);
-            		lblAreaFax.setWidth(w2);
-            		lblAreaWebsite.setWidth(w2);
-            		lblAreaEmail.setWidth(w2);
+            		lblAreaName.setWidth(lblWidth);
+            		lblAreaContact.setWidth(lblWidth);
+            		lblAreaAddress.setWidth(lblWidth);
+            		lblAreaPhone.setWidth(lblWidth);
+            		lblAreaFax.setWidth(lblWidth);
+            		lblAreaWebsite.setWidth(lblWidth);
+            		lblAreaEmail.setWidth(lblWidth);
 		            try {
 		                    readDB();
 		                    txtAreaDes.setText(strIntroduce);
@@ -252,13 +249,12 @@ public class Level4Attraction extends Activity {
             	setNewHeight(lblAreaEmail,txtAreaEmail);
             }
             private void readDB() throws Exception {
-                        String[] columnreturn = {""};
                         String strQuery = DBQuery + " AND ZAREALEVEL = 1";
 
-                        String[] program1 = { "ZAREANAME", "ZAREAPHOTOLINK", "ZAREAINTRODUCE", "ZAREAOTHER", "ZAREACONTACT", "ZAREAADDRESS", "ZAREAPHONENUMBER", "ZAREAFAX", "ZAREAWEBSITE", "ZAREAEMAIL", "ZAREAGROUP"};
+                        String[] columns = { "ZAREANAME", "ZAREAPHOTOLINK", "ZAREAINTRODUCE", "ZAREAOTHER", "ZAREACONTACT", "ZAREAADDRESS", "ZAREAPHONENUMBER", "ZAREAFAX", "ZAREAWEBSITE", "ZAREAEMAIL", "ZAREAGROUP"};
                         Cursor cu1 = db.query(
                                         DB_TABLE,
-                                        program1,
+                                        columns,
                                         strQuery,
                                         null,
                                         null, null,
@@ -310,8 +306,8 @@ public class Level4Attraction extends Activity {
             }
 
             private void readDB2(Context context, LinearLayout layout) throws Exception {
-                    String[] program2 = { "ZAREANAME","ZAREAPHOTOLINK"};
-                    Cursor cu2 = db.query(DB_TABLE, program2,
+                    String[] childColumns = { "ZAREANAME","ZAREAPHOTOLINK"};
+                    Cursor cu2 = db.query(DB_TABLE, childColumns,
                                     AttractionQuery, null, null, null,
                                     null, null);
                     
@@ -343,12 +339,10 @@ public class Level4Attraction extends Activity {
             		tbl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     TableRow row = new TableRow(context);
                     row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    float kc = w1/5;
-                    int w4 = (int) kc;
-                    int h = w4*2/3;
-                   kc = w1-w4;
-                    int w5 = (int) kc;
-                    int h1 = 2 + h;
+                    int imgW = (int) (w1/5);
+                    int imgH = imgW*2/3;
+                    int txtW = (int) (w1-imgW);
+                    int txtH = 2 + imgH;
                     ImageView imgCon = new ImageView(context);
                   //Load image from the drawable named after the photo file, with a default fallback
                 	String fileName = photo.substring(0, Math.max(0, photo.length()-4));
@@ -357,7 +351,7 @@ public class Level4Attraction extends Activity {
     				if (id==0) id = getResources().getIdentifier("vietnamtimelesscharm", "drawable", getPackageName());				
     				imgCon.setImageResource(id);
     				Bitmap originalImage = BitmapFactory.decodeResource(getResources(), id);
-    				Bitmap resizedbitmap1=Bitmap.createScaledBitmap(originalImage, w4, h, true);
+    				Bitmap resizedbitmap1=Bitmap.createScaledBitmap(originalImage, imgW, imgH, true);
     				imgCon.setImageBitmap(resizedbitmap1);
                 	imgCon.setTag(con);
                     imgCon.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.level3contentbackground));
@@ -368,8 +362,8 @@ public class Level4Attraction extends Activity {
                     txtCon.setText(con);
                     txtCon.setTextColor(Color.rgb(0, 0, 0));
                     txtCon.setClickable(true);
-                    txtCon.setHeight(h1);
-                    txtCon.setWidth(w5);
+                    txtCon.setHeight(txtH);
+                    txtCon.setWidth(txtW);
                     txtCon.setGravity(Gravity.CENTER_VERTICAL);
                     txtCon.setPadding(15, 1, 0, 1);
                     row.addView(txtCon);
@@ -396,7 +390,7 @@ public class Level4Attraction extends Activity {
                     		Intent mIntent = new Intent(v.getContext(), Level5Attraction.class);
                     		mIntent.putExtra("tableName", DB_TABLE);
                     		mIntent.putExtra("strName", (String)localImg.getTag());
-                    		mIntent.putExtra("strQuery", AttractionQuery + "AND " + DB_TABLE + ".ZAREANAME = " + '\"' + (String)localImg.getTag() + '\"');
+                    		mIntent.putExtra("strQuery", AttractionQuery + "AND " + DB_TABLE + ".ZAREANAME = " + '\"' + localImg.getTag() + '\"');
                     		startActivityForResult(mIntent, 0);		
                     		} // End of onClick(View v)
                     	  });
