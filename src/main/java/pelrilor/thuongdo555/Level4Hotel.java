@@ -363,7 +363,7 @@ public class Level4Hotel extends Activity {
 				lblHotelPrice.setVisibility(View.GONE);
 				txtHotelPrice.setVisibility(View.GONE);
 			}
-		} catch (Exception exxx) {
+		} catch (Exception e) {
 			// A catch-all covers a missing row and view errors alike. The screen stays partly
 			// filled.
 			Log.e("", "Loi");
@@ -409,9 +409,7 @@ public class Level4Hotel extends Activity {
 	}
 
 	private void readDB() throws Exception {
-		String[] columns = new String[1];
-		columns[0] = "";
-		columns = new String[] { "ZHOTELNAME", "ZHOTELPHOTOLINK",
+		String[] columns = new String[] { "ZHOTELNAME", "ZHOTELPHOTOLINK",
 				"ZHOTELINTRODUCE", "ZHOTELQUALITY", "ZHOTELPRICE",
 				"ZHOTELOTHER", "ZHOTELCONTACT", "ZHOTELADDRESS",
 				"ZHOTELPHONENUMBER", "ZHOTELFAX", "ZHOTELWEBSITE",
