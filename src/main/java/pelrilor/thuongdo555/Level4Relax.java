@@ -100,7 +100,7 @@ public class Level4Relax extends Activity {
 		
 		// The label column gets a quarter of the screen width and the value column three quarters
 		// less 15. For example, 480 px gives 120 and 345.
-		int nameWidth = (int) (devWidth/4.0F);
+		int lblWidth = (int) (devWidth/4.0F);
 		int txtWidth = (int) (3.0F*devWidth/4.0F)-15;
 		
 		//set do rong
@@ -111,13 +111,13 @@ public class Level4Relax extends Activity {
 		txtRelaxFax.setWidth(txtWidth);
 		txtRelaxWebsite.setWidth(txtWidth);
 		txtRelaxEmail.setWidth(txtWidth);
-		lblRelaxName.setWidth(nameWidth);
-		lblRelaxContact.setWidth(nameWidth);
-		lblRelaxAddress.setWidth(nameWidth);
-		lblRelaxPhone.setWidth(nameWidth);
-		lblRelaxFax.setWidth(nameWidth);
-		lblRelaxWebsite.setWidth(nameWidth);
-		lblRelaxEmail.setWidth(nameWidth);
+		lblRelaxName.setWidth(lblWidth);
+		lblRelaxContact.setWidth(lblWidth);
+		lblRelaxAddress.setWidth(lblWidth);
+		lblRelaxPhone.setWidth(lblWidth);
+		lblRelaxFax.setWidth(lblWidth);
+		lblRelaxWebsite.setWidth(lblWidth);
+		lblRelaxEmail.setWidth(lblWidth);
 		
 		// Any exception here, from readDB or a missing value, skips every
 		// remaining step. Rows after the failing step keep their layout text, visibility and
@@ -129,9 +129,9 @@ public class Level4Relax extends Activity {
 			// Drops the last four characters, meant for an extension, and lowercases the rest to
 			// form a drawable name, e.g. "Beach.png" gives "beach". An image value shorter than
 			// four characters gives "".
-			String IMG = strImage.substring(0, Math.max(0, strImage.length() - 4)).toLowerCase();
+			String imageName = strImage.substring(0, Math.max(0, strImage.length() - 4)).toLowerCase();
 			// getIdentifier returns 0 when no drawable has that name.
-			int imgRawID = getResources().getIdentifier(IMG, "drawable", getPackageName());
+			int imgRawID = getResources().getIdentifier(imageName, "drawable", getPackageName());
 			imgView.setImageResource(imgRawID);
 			txtRelaxOther.setText(strOther);
 			
@@ -398,9 +398,6 @@ public class Level4Relax extends Activity {
   	private void readDB() throws Exception 
   	{
   		// Reads one place's details into the str fields. It throws when no row matches.
-  		String[] arrQuery = new String[1];
-  		arrQuery[0] = "";
-
   		String[] arrColumns = { "ZRELAXNAME", "ZRELAXPHOTOLINK", "ZRELAXINTRODUCE", "ZRELAXOTHER", "ZRELAXCONTACT", "ZRELAXADDRESS", "ZRELAXPHONENUMBER", "ZRELAXFAX", "ZRELAXWEBSITE", "ZRELAXEMAIL"};
   		Cursor c = db.query(DB_TABLE, arrColumns, DBQuery, null, null, null, null);
   		// No matching row throws, which sends onCreate to its catch and leaves every row with its
@@ -445,20 +442,20 @@ public class Level4Relax extends Activity {
   	}
   	
   	//Hàm giúp set lại height cho nhãn và nội dung bằng nhau
-  		private static void setNewHeight(TextView txtName, TextView txtContact)
+  		private static void setNewHeight(TextView lbl, TextView txt)
   		{
-  			int nameHeight = txtName.getHeight();
-  			int contactHeight = txtContact.getHeight();
+  			int lblHeight = lbl.getHeight();
+  			int txtHeight = txt.getHeight();
   			
   			// When the heights are equal, the label is set to that same height and nothing visible
   			// changes.
-  			if (nameHeight > contactHeight)
+  			if (lblHeight > txtHeight)
   			{
-  				txtContact.setHeight(nameHeight);	
+  				txt.setHeight(lblHeight);	
   			}
   			else
   			{
-  				txtName.setHeight(contactHeight);
+  				lbl.setHeight(txtHeight);
   			}
   		}
   		
