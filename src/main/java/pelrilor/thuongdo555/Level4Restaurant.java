@@ -77,10 +77,10 @@ public class Level4Restaurant extends Activity {
     	
     	WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
     	Display display = wm.getDefaultDisplay();
-		float deviceHeight = display.getWidth();
+		float deviceWidth = display.getWidth();
 		
-		int widthLabel = (int)(deviceHeight/4);
-        int widthText = (int)(3*deviceHeight/4) - 15;
+		int widthLabel = (int)(deviceWidth/4);
+        int widthText = (int)(3*deviceWidth/4) - 15;
         
         txtRestaurantName.setWidth(widthText);
         txtRestaurantContact.setWidth(widthText);
@@ -102,8 +102,8 @@ public class Level4Restaurant extends Activity {
         try{
 	    	readDB();
 	    	txtRestaurantDes.setText(strIntroduce);
-			String DB_image_ascii = strImage.substring(0, Math.max(0, strImage.length() - 4)).toLowerCase();
-			int resID = this.getResources().getIdentifier(DB_image_ascii,"drawable",this.getPackageName());
+			String imageName = strImage.substring(0, Math.max(0, strImage.length() - 4)).toLowerCase();
+			int resID = this.getResources().getIdentifier(imageName,"drawable",this.getPackageName());
 			imgView.setImageResource(resID);
 			
 			txtRestaurantOther.setText(strOther);
@@ -261,9 +261,7 @@ public class Level4Restaurant extends Activity {
 	}
 
 	private void readDB() throws Exception{
-    	String strNameFind = "";
-    	String[] strNameFind2 = {strNameFind};
-    	String[] strColumnRestaurantName = new String[]{
+    	String[] columns = new String[]{
     			"ZRESTAURANTNAME"	,	//0
     			"ZRESTAURANTPHOTOLINK",		//1
     			"ZRESTAURANTINTRODUCE"	,	//2
@@ -276,7 +274,7 @@ public class Level4Restaurant extends Activity {
     			"ZRESTAURANTWEBSITE"	,
     			"ZRESTAURANTEMAIL"
     	};
-    	Cursor c = db.query(DB_TABLE, strColumnRestaurantName, DBQuery
+    	Cursor c = db.query(DB_TABLE, columns, DBQuery
     			, null, null, null, null);
     	if (c.getCount() == 0 ){
     		c.close();

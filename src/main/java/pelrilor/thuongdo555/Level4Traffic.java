@@ -62,10 +62,10 @@ public class Level4Traffic extends Activity {
     	
     	WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
     	Display display = wm.getDefaultDisplay();
-		float deviceHeight = display.getWidth();
+		float deviceWidth = display.getWidth();
 		
-		int widthLabel = (int)(deviceHeight/4);
-        int widthText = (int)(3*deviceHeight/4) - 15;
+		int widthLabel = (int)(deviceWidth/4);
+        int widthText = (int)(3*deviceWidth/4) - 15;
         
         txtTrafficName.setWidth(widthText);
         txtTrafficPrice.setWidth(widthText);
@@ -80,8 +80,8 @@ public class Level4Traffic extends Activity {
         try{
 	    	readDB();
 	    	txtTrafficDes.setText(strIntroduce);
-			String DB_image_ascii = strImage.substring(0, Math.max(0, strImage.length() - 4)).toLowerCase();
-			int resID = this.getResources().getIdentifier(DB_image_ascii,"drawable",this.getPackageName());
+			String imageName = strImage.substring(0, Math.max(0, strImage.length() - 4)).toLowerCase();
+			int resID = this.getResources().getIdentifier(imageName,"drawable",this.getPackageName());
 			imgView.setImageResource(resID);
 			
 			txtTrafficOther.setText(strOther);
@@ -160,9 +160,7 @@ public class Level4Traffic extends Activity {
 	}
 
 	private void readDB() throws Exception{
-    	String strNameFind = "";
-    	String[] strNameFind2 = {strNameFind};
-    	String[] strColumnTrafficName = new String[]{
+    	String[] columns = new String[]{
     			"ZTRAFFICNAME"	,	//0
     			"ZTRAFFICPHOTOLINK",		//1
     			"ZTRAFFICINTRODUCE"	,	//2
@@ -171,7 +169,7 @@ public class Level4Traffic extends Activity {
     			"ZTRAFFICOTHER"	,	//5
 
     	};
-    	Cursor c = db.query(DB_TABLE, strColumnTrafficName, DBQuery
+    	Cursor c = db.query(DB_TABLE, columns, DBQuery
     			, null, null, null, null);
     	if (c.getCount() == 0 ){
     		c.close();
