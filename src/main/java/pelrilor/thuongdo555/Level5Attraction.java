@@ -48,8 +48,8 @@ public class Level5Attraction extends Activity
 		db = mDbHelper.getWritableDatabase();
 		
 		/* Khai bao gan cho cac text view */
-		TextView txt_Description = (TextView) findViewById(R.id.txtAttraction5Description);
-		ImageView img_image = (ImageView) findViewById(R.id.Attraction5_image);
+		TextView txtAttraction5Des = (TextView) findViewById(R.id.txtAttraction5Description);
+		ImageView imgView = (ImageView) findViewById(R.id.Attraction5_image);
 		TextView lblAttraction5Other = (TextView) findViewById(R.id.lblAttraction5Other);
 		TextView txtAttraction5Other= (TextView) findViewById(R.id.txtAttraction5Other);
 		TextView lblAttraction5Name = (TextView) findViewById(R.id.lblAttraction5Name);
@@ -72,31 +72,31 @@ public class Level5Attraction extends Activity
 		float devicePixelWidth = display.getWidth();
 		// Labels take a quarter of the screen width, values three quarters less 15 px. A 480 px
 		// wide screen gives 120 and 345.
-		int width1 = (int) (devicePixelWidth/4);
-		int width2 = (int) (3*devicePixelWidth/4)-15;
+		int lblWidth = (int) (devicePixelWidth/4);
+		int txtWidth = (int) (3*devicePixelWidth/4)-15;
 		// Gan lai kich thuoc cho cac text view
-		txtAttraction5Name.setWidth(width2); txtAttraction5Contact.setWidth(width2); txtAttraction5Address.setWidth(width2);
-		txtAttraction5Phone.setWidth(width2); txtAttraction5Fax.setWidth(width2); txtAttraction5Website.setWidth(width2);
-		txtAttraction5Email.setWidth(width2);
-		lblAttraction5Name.setWidth(width1); lblAttraction5Contact.setWidth(width1); lblAttraction5Address.setWidth(width1);
-		lblAttraction5Phone.setWidth(width1); lblAttraction5Fax.setWidth(width1); lblAttraction5Website.setWidth(width1);
-		lblAttraction5Email.setWidth(width1);
+		txtAttraction5Name.setWidth(txtWidth); txtAttraction5Contact.setWidth(txtWidth); txtAttraction5Address.setWidth(txtWidth);
+		txtAttraction5Phone.setWidth(txtWidth); txtAttraction5Fax.setWidth(txtWidth); txtAttraction5Website.setWidth(txtWidth);
+		txtAttraction5Email.setWidth(txtWidth);
+		lblAttraction5Name.setWidth(lblWidth); lblAttraction5Contact.setWidth(lblWidth); lblAttraction5Address.setWidth(lblWidth);
+		lblAttraction5Phone.setWidth(lblWidth); lblAttraction5Fax.setWidth(lblWidth); lblAttraction5Website.setWidth(lblWidth);
+		lblAttraction5Email.setWidth(lblWidth);
 		
 		// Any failure here, such as no matching row, jumps to the catch. Every field set after that
 		// point then keeps its layout default.
 		try{
 			/* Lay thong tin tu data base */
 			readDB();
-			/* Dua thong tin len txt_Description */
-			txt_Description.setText(strIntroduce);
+			/* Dua thong tin len txtAttraction5Des */
+			txtAttraction5Des.setText(strIntroduce);
 			
 			/* Bo phan duoi 4 ky tu cua ten hinh (vd: .jpg) */
-			String getImageName = strImage.substring(0,Math.max(0,strImage.length()-4)).toLowerCase();
+			String imageName = strImage.substring(0,Math.max(0,strImage.length()-4)).toLowerCase();
 			
 			// The drawable is found by resource name, so the file name in the database must match
 			// a drawable in lower case.
-			int imageResource = getResources().getIdentifier(getImageName, "drawable", getPackageName());
-			img_image.setImageResource(imageResource);
+			int imageResource = getResources().getIdentifier(imageName, "drawable", getPackageName());
+			imgView.setImageResource(imageResource);
 			
 			/* Hien thi thong tin khac neu co */
 			txtAttraction5Other.setText(strOther);
@@ -216,12 +216,10 @@ public class Level5Attraction extends Activity
 	private void readDB() throws Exception
 	{
 		// DBQuery is used as the whole WHERE clause, with no selection arguments.
-		String cwhere = "";
-		cwhere = DBQuery;
 		String[] cols = new String[] {"ZAREANAME", "ZAREAPHOTOLINK", "ZAREAINTRODUCE",
 				"ZAREAOTHER", "ZAREACONTACT", "ZAREAADDRESS", "ZAREAPHONENUMBER",
 				"ZAREAFAX", "ZAREAWEBSITE", "ZAREAEMAIL"};
-		Cursor c = db.query(DB_TABLE, cols, cwhere, null, null, null, null);
+		Cursor c = db.query(DB_TABLE, cols, DBQuery, null, null, null, null);
 		
 		// With no match, the exception makes onCreate skip all display code.
 		if (c.getCount() == 0) {c.close(); throw new Exception();}
@@ -272,23 +270,21 @@ public class Level5Attraction extends Activity
 	 * line up. Hidden rows report 0, so both stay 0.
 	 */
 	private static void setNewHeight(TextView lbl, TextView txt) {
-		int lbl_Height, txt_Height;
-		lbl_Height = lbl.getHeight();
-		txt_Height = txt.getHeight();
-		if (lbl_Height > txt_Height) {
-			txt.setHeight(lbl_Height);
+		int lblHeight = lbl.getHeight();
+		int txtHeight = txt.getHeight();
+		if (lblHeight > txtHeight) {
+			txt.setHeight(lblHeight);
 		} else {
-			lbl.setHeight(txt_Height);
+			lbl.setHeight(txtHeight);
 		}
 	}
 	/* Lay chuoi so dien thoai/fax vao va doan xem chuoi co o dang dung +84 hoac 0084 khong.
 	 * Neu khong, them doan +84 vao o dau */
 	private static String setPhoneFax (String strInput) {
-		String strReturn;
-		strReturn = strInput;
-		if (strReturn.matches("^[0-9]+$") == true) {
-			if ((strReturn.startsWith("0084") == false)
-				&& (strReturn.startsWith("+84") == false)) {
+		String strReturn = strInput;
+		if (strReturn.matches("^[0-9]+$")) {
+			if (!strReturn.startsWith("0084")
+				&& !strReturn.startsWith("+84")) {
 				strReturn = "+84" + strReturn;
 			}
 		}
